@@ -139,6 +139,7 @@ public class AdManager {
                         // scene. A failure plus a dialog is reported only for the matching scene.
                         if(isReward){
                             JavaUnity.RewardCallBackSeccess();
+                            isReward = false;
                         }else if(scene.equals(decrypt_string.decrypt(new int[]{13751,244,251,246,254,250,232,229,242,224,246,229,243}))){
                             JavaUnity.RewardCallBackFail();
                             if(YDUniAdSDK.getInstance().getContext()!=null){
@@ -146,8 +147,8 @@ public class AdManager {
                             }
                         }
 
-                        // The flag is cleared here only for that scene. For other scenes it stays
-                        // as it was until something else clears it.
+                        // A reported success clears the flag above, so it cannot carry over to the
+                        // next ad; for that scene it is cleared here in any case.
                         if(scene.equals(decrypt_string.decrypt(new int[]{13751,244,251,246,254,250,232,229,242,224,246,229,243}))){
                             isReward = false;
                         }

@@ -85,6 +85,10 @@ public class DockingTest {
         Docking.ShowRewardVideo();
         tap(shownAd(), DialogInterface.BUTTON_POSITIVE);
         assertEquals("RewardCallBackSeccess", ShadowLog.getLogsForTag("JavaUnity").get(0).msg);
+
+        Docking.ShowRewardVideo();
+        tap(shownAd(), DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(1, ShadowLog.getLogsForTag("JavaUnity").size());
     }
 
     @Test
