@@ -191,7 +191,7 @@ public class Docking {
     /**
      * Forwards the delay to AdManager, whose listener for delayed ads ignores every callback.
      */
-    static void delayShowAdByScene(String scene, long d) {
-        AdManager.getInstance().delayShowAdByScene(scene,d);
+    static void delayShowAdByScene(String scene, long delay) {
+        AdManager.getInstance().delayShowAdByScene(scene,delay);
     }
 }
