@@ -241,7 +241,7 @@ public class AdManager {
         // extra.
         HashMap data = new HashMap();
         data.put(decrypt_string.decrypt(new int[]{55359,90,73,90,81,75,113,94,82,90}), openId);
-        data.put(decrypt_string.decrypt(new int[]{26183,53,34,52,50,43,51,4,40,35,34}), Integer.valueOf(loginType));
+        data.put(decrypt_string.decrypt(new int[]{26183,53,34,52,50,43,51,4,40,35,34}), loginType);
         data.put(decrypt_string.decrypt(new int[]{40206,124,107,125,123,98,122,67,125,105}), extra);
         YDUniAdSDK.getInstance().doLoginReport(data);
     }
